@@ -1,0 +1,11 @@
+create table t1 (c1 int);
+create table t2 (c2 int);
+create table trs (st1 varchar(20));
+create table testtab (e_code int);
+create procedure RS200() language java parameter style java reads sql data dynamic result sets 1 external name 'Testrs.RS200';
+create procedure RS262(out st varchar(20)) language java parameter style java reads sql data dynamic result sets 1 external name 'Testrs.RS262';
+create procedure RS263(out st varchar(20)) language java parameter style java reads sql data dynamic result sets 1 external name 'Testrs.RS263';
+create procedure RS292() language java parameter style java modifies sql data dynamic result sets 1 external name 'Testrs.RS292';
+create procedure RS363() language java parameter style java reads sql data external name 'Testrs.RS363';
+create procedure NS786(in str varchar(128)) language java parameter style java reads sql data dynamic result sets 1 external name 'Testrs.NS786';
+create procedure getobject() language java parameter style java reads sql data dynamic result sets 1 external name 'Testrs.getobject';
